@@ -1,0 +1,197 @@
+package com.android.inputmethod.latin.inputpicker;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.fenvidor.pinyinime.IMEManager;
+import com.ralrebex.inputmethod.softkeyboard.ImeApp;
+import com.ralrebex.sipua.softkeyboard.R;
+
+/**
+ * Shows an overlay of radio buttons for switching input mode. All state is static, so only one
+ * picker exists at a time.
+ */
+public  class InputMethodPicker {
+
+	private static final String TAG = "InputMethodPicker";
+	/**
+	 * Reused across show() calls; show() reassigns every field it uses each time.
+	 */
+	private static WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
+	private static WindowManager mWM;
+	private static boolean isShown = false;
+
+	public static boolean isShow() {
+		return isShown;
+	}
+
+	static LinearLayout  mpickerLayout;
+	
+	/**
+	 * Inflates a fresh layout on every call, so the checked button always reflects the input
+	 * method active at that moment.
+	 */
+	public static void show() {
+		mpickerLayout = (LinearLayout)LayoutInflater
+				.from(ImeApp.getImeAppContext()).inflate(
+						R.layout.inputpicker_layout, null);
+		initView(mpickerLayout);
+		
+		try {
+			mWM = (WindowManager) ImeApp.getImeAppContext().getSystemService( Context.WINDOW_SERVICE);
+
+			WindowManager.LayoutParams params = mParams;
+
+			params.setTitle("com.ralrebex.sipua.z106w.launcher.LOCK_SCRREN_VIEW");
+			params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+	        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+			params.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+		    params.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+		    // TYPE_SYSTEM_ERROR draws the overlay above other apps, which on Android needs the
+		    // system alert window permission.
+		    params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+			params.x = 0;
+			params.y = 0;
+			mWM.addView(mpickerLayout, params);
+		} finally {
+			isShown = true;
+		}
+	}
+
+	/**
+	 * A repeated call skips WindowManager.removeView because isShown is already false.
+	 */
+	public static void removeView() {
+		if (isShown) {
+			mWM.removeView(mpickerLayout);
+		}
+		isShown = false;
+	}
+
+	private static void initView(final LinearLayout mpickerLayout) {
+		Button cancelButton = (Button)mpickerLayout.findViewById(R.id.inputpicker_cancel);
+		cancelButton.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				removeView();
+				
+			}
+		});
+		
+		RadioGroup mRadioGroup = (RadioGroup)mpickerLayout.findViewById(R.id.inputpicker_radiogrp);
+		/**
+		 * 创建时候初始化选择的输入法
+		 */
+		initCurrentImeiRadio(mRadioGroup);
+		
+		mRadioGroup.setOnCheckedChangeListener(new  RadioGroup.OnCheckedChangeListener(){
+
+			@Override
+			public void onCheckedChanged(RadioGroup group, int id) {
+				// Each radio id maps to a fixed mode number for IMEManager. Any other id only
+				// closes the picker.
+				switch(id){
+				case R.id.id_input_abc:
+					IMEManager.changeIME(1);
+					break;
+				case R.id.id_input_123:
+					IMEManager.changeIME(2);
+					break;
+				case R.id.id_input_cabc:
+					IMEManager.changeIME(3);
+					break;
+				case R.id.id_input_cn:
+					IMEManager.changeIME(4);
+					break;
+				case R.id.id_input_cj:
+					IMEManager.changeIME(5);
+					break;
+				case R.id.id_input_zy:
+					IMEManager.changeIME(6);
+					break;
+				case R.id.id_input_fr:
+					IMEManager.changeIME(7);
+					break;
+				case R.id.id_input_es:
+					IMEManager.changeIME(8);
+					break;
+                default :
+                    break;
+
+				}
+				removeView();
+			}});
+	}
+	
+	/**
+	 * Returns the mode number of the button it checks, using the same numbering as the listener in
+	 * initView.
+	 */
+	private static int initCurrentImeiRadio(RadioGroup group){
+		RadioButton id_input_abc = (RadioButton)mpickerLayout.findViewById(R.id.id_input_abc);
+		RadioButton id_input_123 = (RadioButton)mpickerLayout.findViewById(R.id.id_input_123);
+		RadioButton id_input_cap = (RadioButton)mpickerLayout.findViewById(R.id.id_input_cabc);
+		RadioButton id_input_cn = (RadioButton)mpickerLayout.findViewById(R.id.id_input_cn);
+		RadioButton id_input_cj = (RadioButton)mpickerLayout.findViewById(R.id.id_input_cj);
+		RadioButton id_input_zy = (RadioButton)mpickerLayout.findViewById(R.id.id_input_zy);
+		RadioButton id_input_fr = (RadioButton)mpickerLayout.findViewById(R.id.id_input_fr);
+		RadioButton id_input_es = (RadioButton)mpickerLayout.findViewById(R.id.id_input_es);
+		
+		String tmpInput = Settings.Secure.getString(ImeApp.getImeAppContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+		int	  currentImeSle;
+		 InputMethodManager inputManager =  (InputMethodManager) ImeApp.getImeAppContext()
+					.getSystemService(Context.INPUT_METHOD_SERVICE);
+		 InputMethodSubtype currentInputSubtype = inputManager.getCurrentInputMethodSubtype();
+		 // Falls back to "en" when no subtype is active.
+		 String language = "en";
+		 if (currentInputSubtype != null) {
+			 language = currentInputSubtype.getLocale();
+		 }
+			// Matches on the full component name. An input method not listed here checks abc and
+			// returns 1.
+			if(tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.fenvidor.pinyinime.PinyinIME")){
+				//拼音输入法
+				currentImeSle = 4;
+				id_input_cn.setChecked(true);
+			} else if (tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.CangjieIME")) {
+				currentImeSle = 5;
+				id_input_cj.setChecked(true);
+			} else if (tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.ZhuyinIME")) {
+				currentImeSle = 6;
+				id_input_zy.setChecked(true);
+			} else {
+				if(tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.android.inputmethod.latin.LatinIME")){
+					//英文输入法
+					if(language.indexOf("fr")!=-1){
+						id_input_fr.setChecked(true);
+						return 7;
+					}
+					if (language.indexOf("es")!=-1) {
+						id_input_es.setChecked(true);
+						return 8;
+					}
+					if(language.indexOf("en_US")!=-1){
+						id_input_abc.setChecked(true);
+						return 1;
+					}
+				}
+				currentImeSle = 1;
+				id_input_abc.setChecked(true);
+			}
+			return currentImeSle;
+			
+		
+	}
+		
+
+}

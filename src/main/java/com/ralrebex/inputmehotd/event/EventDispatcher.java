@@ -1,0 +1,46 @@
+package com.ralrebex.inputmehotd.event;
+
+import java.util.HashMap;
+
+/**
+ * 事件分发类
+ * 
+ * 
+ */
+public final class EventDispatcher {
+
+	private final static EventDispatcher sDefault = new EventDispatcher();
+	private HashMap<EventType, Dispatcher> mDispatchers = new HashMap<EventType, Dispatcher>();
+
+	public static EventDispatcher getDefault() {
+		return sDefault;
+	}
+
+	public synchronized void addEventListener(EventType eventType,
+			EventListener eventListener) {
+		Dispatcher dispatcher = mDispatchers.get(eventType);
+		// 如果之前没有注册过，新建一个分发器
+		if (null == dispatcher) {
+			dispatcher = new Dispatcher();
+			mDispatchers.put(eventType, dispatcher);
+		}
+		dispatcher.addEventListener(eventListener);
+	}
+
+	public synchronized void deleteEventListener(EventType eventType,
+			EventListener eventListener) {
+		Dispatcher dispatcher = mDispatchers.get(eventType);
+		if (null != dispatcher) {
+			dispatcher.deleteEventListener(eventListener);
+		}
+	}
+
+	public void dispatch(Event event) {
+		EventType eventType = event.getEventType();
+		Dispatcher dispatcher = mDispatchers.get(eventType);
+		if (null != dispatcher) {
+			dispatcher.notifyEventListeners(event);
+		}
+	}
+
+}

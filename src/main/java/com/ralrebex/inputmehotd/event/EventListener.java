@@ -1,0 +1,5 @@
+package com.ralrebex.inputmehotd.event;
+
+public interface EventListener {
+	public boolean handle(Event event);
+}

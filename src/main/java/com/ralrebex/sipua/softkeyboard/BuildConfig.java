@@ -1,0 +1,5 @@
+package com.ralrebex.sipua.softkeyboard;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = true;
+}
