@@ -11,6 +11,7 @@ public class SharedPreferencesUtil {
 
 	private static final String FIRSTLOAD = "firstload";
 	private static final String SETTING = "imeSetting";
+	private static final String IME_TYPE = "imetype";
 
 	public static final int APPTYPE_Z106w = 0;
 	public static final int APPTYPE_VT26 = 1;
@@ -20,6 +21,16 @@ public class SharedPreferencesUtil {
 		SharedPreferences.Editor sp = ImeApp.getImeAppContext().getSharedPreferences(
 				SETTING, Context.MODE_PRIVATE).edit();
 		sp.putBoolean(FIRSTLOAD, isFirst);
+		sp.commit();
+	}
+
+	/**
+	 * 保存当前输入法类型 (IMEManager.INTPUT_TYPE_*)
+	 */
+	public static void setIME_Type(int type) {
+		SharedPreferences.Editor sp = ImeApp.getImeAppContext().getSharedPreferences(
+				SETTING, Context.MODE_PRIVATE).edit();
+		sp.putInt(IME_TYPE, type);
 		sp.commit();
 	}
 

@@ -1,6 +1,7 @@
 package com.ralrebex.inputmehotd.event;
 
 import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 事件分发类
@@ -40,6 +41,27 @@ public final class EventDispatcher {
 		Dispatcher dispatcher = mDispatchers.get(eventType);
 		if (null != dispatcher) {
 			dispatcher.notifyEventListeners(event);
+		}
+	}
+
+	/**
+	 * 一种事件的监听器列表
+	 */
+	private static final class Dispatcher {
+		private final CopyOnWriteArrayList<EventListener> mListeners = new CopyOnWriteArrayList<EventListener>();
+
+		void addEventListener(EventListener eventListener) {
+			mListeners.add(eventListener);
+		}
+
+		void deleteEventListener(EventListener eventListener) {
+			mListeners.remove(eventListener);
+		}
+
+		void notifyEventListeners(Event event) {
+			for (EventListener listener : mListeners) {
+				listener.handle(event);
+			}
 		}
 	}
 

@@ -2,7 +2,9 @@ package com.ralrebex.inputmethod.softkeyboard;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 
+import com.fenvidor.pinyinime.UserInputRequestReceiver;
 import com.fenvidor.pinyinime.utils.SharedPreferencesUtil;
 import com.ralrebex.inputmehotd.binder.ServiceProvider;
 import com.ralrebex.inputmehotd.binder.SystemService;
@@ -21,7 +23,19 @@ public class ImeApp extends Application{
 		sContext = this.getApplicationContext();
 		ServiceProvider.startService();
 		setAppType();
+		registerUserInputRequestReceiver();
 
+	}
+
+	/**
+	 * The actions depend on the app type, so this runs after setAppType.
+	 */
+	private void registerUserInputRequestReceiver() {
+		IntentFilter filter = new IntentFilter();
+		for (String action : UserInputRequestReceiver.sInputRequestActions) {
+			filter.addAction(action);
+		}
+		registerReceiver(new UserInputRequestReceiver(), filter);
 	}
 	
 

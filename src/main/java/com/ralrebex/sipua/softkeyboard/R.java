@@ -157,6 +157,7 @@ public final class R {
 		public static final int space_popup_icon = 0x7f020072;
 		public static final int toast_frame = 0x7f020073;
 		public static final int toast_icon = 0x7f020074;
+		public static final int ic_ime_switcher_dark = 0x7f020075;
 	}
 
 	public static final class id {
@@ -183,6 +184,16 @@ public final class R {
 		public static final int keyboard = 0x7f0c0010;
 		public static final int license_view = 0x7f0c0011;
 		public static final int menu_settings = 0x7f0c0015;
+		public static final int inputpicker_cancel = 0x7f0c0017;
+		public static final int inputpicker_radiogrp = 0x7f0c0018;
+		public static final int id_input_abc = 0x7f0c0019;
+		public static final int id_input_123 = 0x7f0c001a;
+		public static final int id_input_cabc = 0x7f0c001b;
+		public static final int id_input_cn = 0x7f0c001c;
+		public static final int id_input_cj = 0x7f0c001d;
+		public static final int id_input_zy = 0x7f0c001e;
+		public static final int id_input_fr = 0x7f0c001f;
+		public static final int id_input_es = 0x7f0c0020;
 	}
 
 	public static final class layout {
@@ -196,6 +207,7 @@ public final class R {
 		public static final int input_poputext = 0x7f030007;
 		public static final int licensing = 0x7f030008;
 		public static final int skb_container = 0x7f030009;
+		public static final int inputpicker_layout = 0x7f03000a;
 	}
 
 	public static final class menu {
@@ -268,6 +280,9 @@ public final class R {
 		public static final int toggle_row_uri = 0x7f06001e;
 		public static final int toggle_smiley = 0x7f060016;
 		public static final int zhuyin_ime_name = 0x7f060005;
+		public static final int english_ime_debug_settings = 0x7f060039;
+		public static final int subtype_en_US = 0x7f06003a;
+		public static final int subtype_generic = 0x7f06003b;
 	}
 
 	public static final class style {
