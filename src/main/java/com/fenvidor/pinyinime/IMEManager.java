@@ -129,13 +129,7 @@ public class IMEManager {
 					}
 				}
 			};
-		};
-
-		// Applies the settings on the calling thread.
-		Log.i("ImeiManager", "ImeiManager#setDefaultSettings inputmethods =" + LatinIME_Settings);
-		SystemInterfaceService service = (SystemInterfaceService) ClientServiceFactory.getFactory(
-				ImeApp.getImeAppContext()).getService("system_interface");
-		service.changeInputMethodSubType(LatinIME_Settings);
+		}.start();
 	}
 
 	/**

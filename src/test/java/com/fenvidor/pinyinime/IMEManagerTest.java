@@ -50,8 +50,12 @@ public class IMEManagerTest {
 	}
 
 	@Test
-	public void defaultSettingsEnableTheInputMethodsAndSubtypes() {
+	public void defaultSettingsEnableTheInputMethodsAndSubtypes() throws InterruptedException {
 		IMEManager.setDefaultSettings();
+		// sent from its own thread
+		for (int i = 0; i < 50 && Settings.Secure.getString(resolver, Settings.Secure.ENABLED_INPUT_METHODS) == null; i++) {
+			Thread.sleep(100);
+		}
 		assertEquals(IMEManager.LatinIME_Settings, Settings.Secure.getString(resolver, Settings.Secure.ENABLED_INPUT_METHODS));
 	}
 }

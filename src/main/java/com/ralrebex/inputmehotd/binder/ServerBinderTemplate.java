@@ -86,6 +86,8 @@ public abstract class ServerBinderTemplate extends Service implements SBinderCod
 				result = ERROR;
 				e.printStackTrace();
 			}
+			data.recycle();
+			reply.recycle();
 			return result;
 		}
 		
@@ -104,6 +106,8 @@ public abstract class ServerBinderTemplate extends Service implements SBinderCod
 				result = ERROR;
 				e.printStackTrace();
 			}
+			data.recycle();
+			reply.recycle();
 			return result;
 		}
 		

@@ -258,9 +258,10 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back reports the input type only. The listener gets no callback and is not removed here.
+		// Back reports the input type, then cancels: the listener is told and removed.
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			sendInputTypeBroadcast();
+			onCancel();
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -1,7 +1,7 @@
 package com.ralrebex.inputmethod.softkeyboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,18 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SpecInputMethodActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final boolean[] told = new boolean[1];
+	private final String[] told = new String[1];
 
 	private SpecInputMethodActivity open(String inputType) {
 		new InputMethodBoxBuilder(app, inputType).addOnInputMethodListener(new InputMethodBoxBuilder.OnInputMethodListener() {
 			@Override
 			public void onConfrim(String text) {
-				told[0] = true;
+				told[0] = text;
 			}
 
 			@Override
 			public void onCancel() {
-				told[0] = true;
+				told[0] = "cancel";
 			}
 		}).build().show();
 		Intent intent = shadowOf(app).getNextStartedActivity();
@@ -60,13 +60,14 @@ public class SpecInputMethodActivityTest {
 	}
 
 	@Test
-	public void backReportsTheInputTypeAbcByDefault() {
+	public void backReportsTheInputTypeAbcByDefaultAndCancels() {
 		SpecInputMethodActivity activity = open(null);
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
 		Intent reported = shadowOf(app).getBroadcastIntents().get(0);
 		assertEquals("com.ralrebex.action.FORNTINPUTTYPE", reported.getAction());
 		assertEquals("abc", reported.getStringExtra("inputtype"));
-		assertFalse(told[0]);
+		assertEquals("cancel", told[0]);
+		assertNull(InputMethodBoxBuilder.getListener(activity.getIntent().getStringExtra(InputMethodBoxBuilder.EXTRA_REQUEST_CODE)));
 	}
 }

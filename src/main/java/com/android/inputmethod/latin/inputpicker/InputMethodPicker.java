@@ -24,7 +24,7 @@ public  class InputMethodPicker {
 
 	private static final String TAG = "InputMethodPicker";
 	/**
-	 * Reused across show() calls; show() reassigns every field it uses each time.
+	 * Reused across show() calls; show() sets every field it uses each time, the flags by OR.
 	 */
 	private static WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
 	private static WindowManager mWM;
@@ -55,7 +55,7 @@ public  class InputMethodPicker {
 			params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 	        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
 			params.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-		    params.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+		    params.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
 		    // TYPE_SYSTEM_ERROR draws the overlay above other apps, which on Android needs the
 		    // system alert window permission.
 		    params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
@@ -63,7 +63,8 @@ public  class InputMethodPicker {
 			params.y = 0;
 			mWM.addView(mpickerLayout, params);
 		} finally {
-			isShown = true;
+			// Shown only when the window manager took the view.
+			isShown = mpickerLayout.getParent() != null;
 		}
 	}
 

@@ -3,15 +3,20 @@ package com.android.inputmethod.latin.inputpicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.widget.RadioButton;
 
 import com.fenvidor.pinyinime.IMEManager;
 import com.ralrebex.sipua.softkeyboard.R;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,5 +60,21 @@ public class InputMethodPickerTest {
 		InputMethodPicker.mpickerLayout.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(InputMethodPicker.isShow());
 		assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+	}
+
+	@Test
+	public void aRefusedOverlayIsNotShown() {
+		InputMethodPicker.removeView();
+		shadowOf(app).setSystemService(Context.WINDOW_SERVICE, Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { WindowManager.class }, (proxy, method, args) -> {
+					throw new WindowManager.BadTokenException("permission denied");
+				}));
+		try {
+			InputMethodPicker.show();
+			fail();
+		} catch (WindowManager.BadTokenException expected) {
+		}
+		assertFalse(InputMethodPicker.isShow());
+		InputMethodPicker.removeView();
 	}
 }
