@@ -40,7 +40,7 @@ public class UserInputRequestReceiver extends BroadcastReceiver {
 			USER_INPUT_REQUEST_LOWER_WORD, USER_INPUT_REQUEST_UPPER_WORD,
 			USER_INPUT_REQUEST_NUMBER_WORD, USER_INPUT_REQUEST_CHINESE,
 			USER_INPUT_REQUEST_SYMBOL_WORD, USER_INPUT_REQUEST_SOFT_KEYBROAD };
-	public static final String[] sInputRequestActions = 1 == SharedPreferencesUtil
+	public static final String[] sInputRequestActions = SharedPreferencesUtil.APPTYPE_VT26 == SharedPreferencesUtil
 			.getAppType() ? sInputRequestActionsVT26
 			: sInputRequestActionsZ106W;
 

@@ -75,7 +75,7 @@ public abstract class ServerBinderTemplate extends Service implements SBinderCod
 			int result = SUCCESS;
 			Parcel data = Parcel.obtain();
 			data.writeString(action);
-			data.writeParcelable(parcelable, 1);
+			data.writeParcelable(parcelable, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 			Log.i("imeServiceProvider", "server send action = "+action);
 			Parcel reply = Parcel.obtain();
 			try {

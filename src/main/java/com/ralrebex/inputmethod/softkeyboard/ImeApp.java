@@ -44,9 +44,9 @@ public class ImeApp extends Application{
 	 */
 	private void setAppType(){
 		if(SystemService.isAppExits(SystemService.GOOGLE_PLAY_SERVICE_PACKAGE)){
-			SharedPreferencesUtil.setAppType(1);
+			SharedPreferencesUtil.setAppType(SharedPreferencesUtil.APPTYPE_VT26);
 		}else {
-			SharedPreferencesUtil.setAppType(0);
+			SharedPreferencesUtil.setAppType(SharedPreferencesUtil.APPTYPE_Z106w);
 		}
 	}
 }

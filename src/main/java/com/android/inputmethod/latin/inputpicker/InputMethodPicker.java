@@ -103,28 +103,28 @@ public  class InputMethodPicker {
 				// closes the picker.
 				switch(id){
 				case R.id.id_input_abc:
-					IMEManager.changeIME(1);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_ABC);
 					break;
 				case R.id.id_input_123:
-					IMEManager.changeIME(2);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_123);
 					break;
 				case R.id.id_input_cabc:
-					IMEManager.changeIME(3);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_CABC);
 					break;
 				case R.id.id_input_cn:
-					IMEManager.changeIME(4);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_PY);
 					break;
 				case R.id.id_input_cj:
-					IMEManager.changeIME(5);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_CJ);
 					break;
 				case R.id.id_input_zy:
-					IMEManager.changeIME(6);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_ZY);
 					break;
 				case R.id.id_input_fr:
-					IMEManager.changeIME(7);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_FR);
 					break;
 				case R.id.id_input_es:
-					IMEManager.changeIME(8);
+					IMEManager.changeIME(IMEManager.INTPUT_TYPE_ES);
 					break;
                 default :
                     break;
@@ -162,31 +162,31 @@ public  class InputMethodPicker {
 			// returns 1.
 			if(tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.fenvidor.pinyinime.PinyinIME")){
 				//拼音输入法
-				currentImeSle = 4;
+				currentImeSle = IMEManager.INTPUT_TYPE_PY;
 				id_input_cn.setChecked(true);
 			} else if (tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.CangjieIME")) {
-				currentImeSle = 5;
+				currentImeSle = IMEManager.INTPUT_TYPE_CJ;
 				id_input_cj.setChecked(true);
 			} else if (tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.ZhuyinIME")) {
-				currentImeSle = 6;
+				currentImeSle = IMEManager.INTPUT_TYPE_ZY;
 				id_input_zy.setChecked(true);
 			} else {
 				if(tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.android.inputmethod.latin.LatinIME")){
 					//英文输入法
 					if(language.indexOf("fr")!=-1){
 						id_input_fr.setChecked(true);
-						return 7;
+						return IMEManager.INTPUT_TYPE_FR;
 					}
 					if (language.indexOf("es")!=-1) {
 						id_input_es.setChecked(true);
-						return 8;
+						return IMEManager.INTPUT_TYPE_ES;
 					}
 					if(language.indexOf("en_US")!=-1){
 						id_input_abc.setChecked(true);
-						return 1;
+						return IMEManager.INTPUT_TYPE_ABC;
 					}
 				}
-				currentImeSle = 1;
+				currentImeSle = IMEManager.INTPUT_TYPE_ABC;
 				id_input_abc.setChecked(true);
 			}
 			return currentImeSle;
