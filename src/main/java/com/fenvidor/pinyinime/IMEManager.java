@@ -99,10 +99,10 @@ public class IMEManager {
 	 * IME ids joined by ':', then ';', then subtype ids separated by ';'. -921088104 and 816242702
 	 * are the English and Spanish subtype ids above. The French id 843948332 is not listed.
 	 */
-	public static final String LatinIME_Settings = "com.ralrebex.sipua.softkeyboard/com.fenvidor.pinyinime.PinyinIME"
-			+ ":" + "com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.ZhuyinIME"
-			+ ":" + "com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.CangjieIME"
-			+ ":" + "com.ralrebex.sipua.softkeyboard/com.android.inputmethod.latin.LatinIME;"
+	public static final String LatinIME_Settings = IMEPackageName_Pinyin
+			+ ":" + IMEPackageName_Zhuyin
+			+ ":" + IMEPackageName_Cangjie
+			+ ":" + IMEPackageName_Latin + ";"
 			+ "-921088104" + ";"
 			+ "1270818243" + ";"
 			+ "816242702";
@@ -140,20 +140,20 @@ public class IMEManager {
 
 		switch (type) {
 		case INTPUT_TYPE_ABC:
-			ImeApp.getImeAppContext().sendBroadcast(new Intent("com.ralrebex.action.LOWER_WORD"));
+			ImeApp.getImeAppContext().sendBroadcast(new Intent(UserInputRequestReceiver.USER_INPUT_REQUEST_LOWER_WORD));
 			Log.i(TAG, "Change to ABC inputMethod");
 			break;
 		case INTPUT_TYPE_123:
 			Log.i(TAG, "Change to 123 inputMethod");
-			ImeApp.getImeAppContext().sendBroadcast(new Intent("com.ralrebex.action.NUMBER"));
+			ImeApp.getImeAppContext().sendBroadcast(new Intent(UserInputRequestReceiver.USER_INPUT_REQUEST_NUMBER_WORD));
 			break;
 		case INTPUT_TYPE_CABC:
 			Log.i(TAG, "Change to CABC inputMethod");
-			ImeApp.getImeAppContext().sendBroadcast(new Intent("com.ralrebex.action.UPPER_WORD"));// 大写字母开关
+			ImeApp.getImeAppContext().sendBroadcast(new Intent(UserInputRequestReceiver.USER_INPUT_REQUEST_UPPER_WORD));// 大写字母开关
 			break;
 		case INTPUT_TYPE_PY:
 			Log.i(TAG, "Change to PY inputMethod");
-			ImeApp.getImeAppContext().sendBroadcast(new Intent("com.ralrebex.action.CHINESE"));
+			ImeApp.getImeAppContext().sendBroadcast(new Intent(UserInputRequestReceiver.USER_INPUT_REQUEST_CHINESE));
 			break;
 		case INTPUT_TYPE_CJ:
 			Log.i(TAG, "Change to CJ inputMethod");

@@ -56,11 +56,11 @@ public class UserInputRequestReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if (intent != null) {
 			String action = intent.getAction();
-			if ("com.ralrebex.action.ZHUYIN".equals(action)) {
+			if (USER_INPUT_REQUEST_ZHUYIN.equals(action)) {
 				PinyinIME.changeInputMethod(PinyinIME.InputMethod.ZHUYIN);
-			} else if ("com.ralrebex.action.CANGJIE".equals(action)) {
+			} else if (USER_INPUT_REQUEST_CANGJIE.equals(action)) {
 				PinyinIME.changeInputMethod(PinyinIME.InputMethod.CANGJIE);
-			} else if ("com.ralrebex.action.POUND_ACK".equals(action)) {
+			} else if (USER_INPUT_REQUEST_POUND_ACK.equals(action)) {
 				return;
 			} else {
 				if (PinyinIME.isStarted()) {

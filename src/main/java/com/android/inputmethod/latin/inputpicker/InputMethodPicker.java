@@ -160,18 +160,18 @@ public  class InputMethodPicker {
 		 }
 			// Matches on the full component name. An input method not listed here checks abc and
 			// returns 1.
-			if(tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.fenvidor.pinyinime.PinyinIME")){
+			if(tmpInput.equals(IMEManager.IMEPackageName_Pinyin)){
 				//拼音输入法
 				currentImeSle = IMEManager.INTPUT_TYPE_PY;
 				id_input_cn.setChecked(true);
-			} else if (tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.CangjieIME")) {
+			} else if (tmpInput.equals(IMEManager.IMEPackageName_Cangjie)) {
 				currentImeSle = IMEManager.INTPUT_TYPE_CJ;
 				id_input_cj.setChecked(true);
-			} else if (tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.googlecode.tcime.ZhuyinIME")) {
+			} else if (tmpInput.equals(IMEManager.IMEPackageName_Zhuyin)) {
 				currentImeSle = IMEManager.INTPUT_TYPE_ZY;
 				id_input_zy.setChecked(true);
 			} else {
-				if(tmpInput.equals("com.ralrebex.sipua.softkeyboard/com.android.inputmethod.latin.LatinIME")){
+				if(tmpInput.equals(IMEManager.IMEPackageName_Latin)){
 					//英文输入法
 					if(language.indexOf("fr")!=-1){
 						id_input_fr.setChecked(true);
