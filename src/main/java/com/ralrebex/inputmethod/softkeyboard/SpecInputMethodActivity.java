@@ -52,18 +52,18 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 		initInputList();
 		mRequestCode = initRequestCode();
 		mInputType = initInputType();
-		mGridView = (GridView)findViewById(R.id.basic_input_item_layout);
+		mGridView = findViewById(R.id.basic_input_item_layout);
 		// The first page is shown before setAdapter, so no notifyDataSetChanged is needed here.
 		List<String> list = mInputList.get(mCurrentIndex);
 		mAdapter.setList(list);
 		mGridView.setAdapter(mAdapter);
 		mGridView.setOnItemSelectedListener(this);
 		mGridView.setOnItemClickListener(this);
-		mPreBtn = (Button)findViewById(R.id.basic_input_pre);
+		mPreBtn = findViewById(R.id.basic_input_pre);
 		mPreBtn.setText("<<");
-		mNextBtn = (Button)findViewById(R.id.basic_input_next);
+		mNextBtn = findViewById(R.id.basic_input_next);
 		mNextBtn.setText(">>");
-		mCurrentPageDescr = (TextView)findViewById(R.id.basic_page_desc);
+		mCurrentPageDescr = findViewById(R.id.basic_page_desc);
 		mCurrentPageDescr.setText("1/"+mInputList.size());
 		mPreBtn.setOnClickListener(this);
 		mNextBtn.setOnClickListener(this);
@@ -301,7 +301,7 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 				// Views are recycled, so the text is set on every call, not only on inflation.
 				convertView = getLayoutInflater().inflate(R.layout.basic_input_item, null);
 			}
-			TextView textView = (TextView)convertView.findViewById(R.id.basic_input_item);
+			TextView textView = convertView.findViewById(R.id.basic_input_item);
 			textView.setText(item);
 			return convertView;
 		}

@@ -79,7 +79,7 @@ public  class InputMethodPicker {
 	}
 
 	private static void initView(final LinearLayout mpickerLayout) {
-		Button cancelButton = (Button)mpickerLayout.findViewById(R.id.inputpicker_cancel);
+		Button cancelButton = mpickerLayout.findViewById(R.id.inputpicker_cancel);
 		cancelButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -89,7 +89,7 @@ public  class InputMethodPicker {
 			}
 		});
 		
-		RadioGroup mRadioGroup = (RadioGroup)mpickerLayout.findViewById(R.id.inputpicker_radiogrp);
+		RadioGroup mRadioGroup = mpickerLayout.findViewById(R.id.inputpicker_radiogrp);
 		/**
 		 * 创建时候初始化选择的输入法
 		 */
@@ -139,14 +139,14 @@ public  class InputMethodPicker {
 	 * initView.
 	 */
 	private static int initCurrentImeiRadio(RadioGroup group){
-		RadioButton id_input_abc = (RadioButton)mpickerLayout.findViewById(R.id.id_input_abc);
-		RadioButton id_input_123 = (RadioButton)mpickerLayout.findViewById(R.id.id_input_123);
-		RadioButton id_input_cap = (RadioButton)mpickerLayout.findViewById(R.id.id_input_cabc);
-		RadioButton id_input_cn = (RadioButton)mpickerLayout.findViewById(R.id.id_input_cn);
-		RadioButton id_input_cj = (RadioButton)mpickerLayout.findViewById(R.id.id_input_cj);
-		RadioButton id_input_zy = (RadioButton)mpickerLayout.findViewById(R.id.id_input_zy);
-		RadioButton id_input_fr = (RadioButton)mpickerLayout.findViewById(R.id.id_input_fr);
-		RadioButton id_input_es = (RadioButton)mpickerLayout.findViewById(R.id.id_input_es);
+		RadioButton id_input_abc = mpickerLayout.findViewById(R.id.id_input_abc);
+		RadioButton id_input_123 = mpickerLayout.findViewById(R.id.id_input_123);
+		RadioButton id_input_cap = mpickerLayout.findViewById(R.id.id_input_cabc);
+		RadioButton id_input_cn = mpickerLayout.findViewById(R.id.id_input_cn);
+		RadioButton id_input_cj = mpickerLayout.findViewById(R.id.id_input_cj);
+		RadioButton id_input_zy = mpickerLayout.findViewById(R.id.id_input_zy);
+		RadioButton id_input_fr = mpickerLayout.findViewById(R.id.id_input_fr);
+		RadioButton id_input_es = mpickerLayout.findViewById(R.id.id_input_es);
 		
 		String tmpInput = Settings.Secure.getString(ImeApp.getImeAppContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 		int	  currentImeSle;
