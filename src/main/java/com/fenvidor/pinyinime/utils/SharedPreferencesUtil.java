@@ -37,8 +37,7 @@ public class SharedPreferencesUtil {
 	public static boolean getFirstLoad() {
 		SharedPreferences sp = ImeApp.getImeAppContext().getSharedPreferences(
 				SETTING, Context.MODE_PRIVATE);
-		boolean isFirst = sp.getBoolean(FIRSTLOAD, true);
-		return isFirst;
+		return sp.getBoolean(FIRSTLOAD, true);
 	}
 	
 	/**

@@ -23,8 +23,7 @@ public abstract class ServerBinderTemplate extends Service implements SBinderCod
 	public IBinder onBind(Intent intent) {
 		Log.i("imeServiceProvider", "onBind enter");
 		Log.i("PinyinIME", "onBind enter");
-		ServerBinder binder = new ServerBinder();
-		return binder;
+		return new ServerBinder();
 	}
 	
 	

@@ -54,8 +54,7 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 		mInputType = initInputType();
 		mGridView = findViewById(R.id.basic_input_item_layout);
 		// The first page is shown before setAdapter, so no notifyDataSetChanged is needed here.
-		List<String> list = mInputList.get(mCurrentIndex);
-		mAdapter.setList(list);
+		mAdapter.setList(mInputList.get(mCurrentIndex));
 		mGridView.setAdapter(mAdapter);
 		mGridView.setOnItemSelectedListener(this);
 		mGridView.setOnItemClickListener(this);
@@ -69,15 +68,11 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 		mNextBtn.setOnClickListener(this);
 	}
 	private String initRequestCode( ) {
-	Intent intent = getIntent();
-	String requestCode = intent.getStringExtra(InputMethodBoxBuilder.EXTRA_REQUEST_CODE);
-	return requestCode;
+	return getIntent().getStringExtra(InputMethodBoxBuilder.EXTRA_REQUEST_CODE);
 	}
 
 	private String initInputType() {
-		Intent intent = getIntent();
-		String inputType = intent.getStringExtra(InputMethodBoxBuilder.INPUT_TYPE);
-		return inputType;
+		return getIntent().getStringExtra(InputMethodBoxBuilder.INPUT_TYPE);
 	}
 	
 	private void initInputList(){
@@ -181,7 +176,6 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 		list.add("\u2168");
 		list.add("\u2169");
 		mInputList.put(2, list);
-		list = new ArrayList<String>();
 		
 	}
 
