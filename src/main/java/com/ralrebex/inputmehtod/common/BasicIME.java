@@ -23,8 +23,8 @@ public abstract class BasicIME extends InputMethodService{
 			// editor declares an action, and pound is then routed as an action key.
 			// IME_ACTION_UNSPECIFIED is 0, so an editor with no action and no flag takes the else
 			// branch.
-			int targetId =  (attribute.imeOptions&(EditorInfo.IME_FLAG_NO_ENTER_ACTION | EditorInfo.IME_MASK_ACTION));
-			if(targetId > 0){
+			int actionOptions =  (attribute.imeOptions&(EditorInfo.IME_FLAG_NO_ENTER_ACTION | EditorInfo.IME_MASK_ACTION));
+			if(actionOptions > 0){
 				mSendPoundKey = true;
 				mCurrentEditPackageName = attribute.packageName;
 				onHandleEidtorOptionsComplted(attribute , restarting);
@@ -59,7 +59,7 @@ public abstract class BasicIME extends InputMethodService{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean flag = false;
+		boolean handled = false;
 		// Every key down, pound included, goes to the client first, before any local handling and
 		// whether or not it is consumed.
 		dispatchToClient(keyCode, event);
@@ -71,11 +71,11 @@ public abstract class BasicIME extends InputMethodService{
 				if (!TextUtils.isEmpty(mCurrentEditPackageName)
 						&& "com.ralrebex.sipua".equals(mCurrentEditPackageName)) {
 					Log.v("KeyEventReceiver", "sendBroadcast()");
-					flag = onSendPoundKeyToGQTUI();
+					handled = onSendPoundKeyToGQTUI();
 				} else {
 					// The dialer hook returns false by default, so the event is not consumed and
 					// is delivered to the app.
-					flag = !TextUtils.isEmpty(mCurrentEditPackageName)
+					handled = !TextUtils.isEmpty(mCurrentEditPackageName)
 							&& "com.android.dialer"
 								.equals(mCurrentEditPackageName) ? onSendPoundKeyToDialerUI()
 							: onSendPoundKeyToOtherUI();
@@ -83,13 +83,13 @@ public abstract class BasicIME extends InputMethodService{
 			} else {
 				// Pound is still consumed when the editor has no action, so it never reaches
 				// onInputKeyDown.
-				flag = true;
+				handled = true;
 			}
 
 		} else {
-			flag = onInputKeyDown(keyCode, event);
+			handled = onInputKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
    protected void onBeforeHandlePoundKeyDown(int keyCode, KeyEvent event) {
 	}
@@ -112,25 +112,25 @@ public abstract class BasicIME extends InputMethodService{
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		boolean flag = false;
+		boolean handled = false;
 		dispatchToClient(keyCode, event);
 		// When mSendPoundKey is false, pound key up reaches onInputKeyUp, even though the matching
 		// key down was consumed.
 		if ((KeyEvent.KEYCODE_POUND == keyCode) && mSendPoundKey) {
-			flag = true;
+			handled = true;
 		} else {
-			flag = onInputKeyUp(keyCode, event);
+			handled = onInputKeyUp(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 	
 	
 	// ----------------------------------------------------------------------------
 	private void dispatchToClient(int keyCode, KeyEvent event) {
-		ServiceProvider mServiceProvider = ServiceProvider.getServiceProvider();
+		ServiceProvider serviceProvider = ServiceProvider.getServiceProvider();
 		// With no provider the key is not forwarded, and local handling still runs.
-		if (mServiceProvider != null) {
-			mServiceProvider.dispatchKeyEvent(event);
+		if (serviceProvider != null) {
+			serviceProvider.dispatchKeyEvent(event);
 		}
 	}
 	

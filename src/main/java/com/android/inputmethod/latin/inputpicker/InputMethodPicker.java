@@ -89,13 +89,13 @@ public  class InputMethodPicker {
 			}
 		});
 		
-		RadioGroup mRadioGroup = mpickerLayout.findViewById(R.id.inputpicker_radiogrp);
+		RadioGroup radioGroup = mpickerLayout.findViewById(R.id.inputpicker_radiogrp);
 		/**
 		 * 创建时候初始化选择的输入法
 		 */
-		initCurrentImeiRadio(mRadioGroup);
+		initCurrentImeiRadio(radioGroup);
 		
-		mRadioGroup.setOnCheckedChangeListener(new  RadioGroup.OnCheckedChangeListener(){
+		radioGroup.setOnCheckedChangeListener(new  RadioGroup.OnCheckedChangeListener(){
 
 			@Override
 			public void onCheckedChanged(RadioGroup group, int id) {
@@ -148,7 +148,7 @@ public  class InputMethodPicker {
 		RadioButton id_input_fr = mpickerLayout.findViewById(R.id.id_input_fr);
 		RadioButton id_input_es = mpickerLayout.findViewById(R.id.id_input_es);
 		
-		String tmpInput = Settings.Secure.getString(ImeApp.getImeAppContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+		String currentInputMethod = Settings.Secure.getString(ImeApp.getImeAppContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 		int	  currentImeSle;
 		 InputMethodManager inputManager =  (InputMethodManager) ImeApp.getImeAppContext()
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -160,18 +160,18 @@ public  class InputMethodPicker {
 		 }
 			// Matches on the full component name. An input method not listed here checks abc and
 			// returns 1.
-			if(tmpInput.equals(IMEManager.IMEPackageName_Pinyin)){
+			if(currentInputMethod.equals(IMEManager.IMEPackageName_Pinyin)){
 				//拼音输入法
 				currentImeSle = IMEManager.INTPUT_TYPE_PY;
 				id_input_cn.setChecked(true);
-			} else if (tmpInput.equals(IMEManager.IMEPackageName_Cangjie)) {
+			} else if (currentInputMethod.equals(IMEManager.IMEPackageName_Cangjie)) {
 				currentImeSle = IMEManager.INTPUT_TYPE_CJ;
 				id_input_cj.setChecked(true);
-			} else if (tmpInput.equals(IMEManager.IMEPackageName_Zhuyin)) {
+			} else if (currentInputMethod.equals(IMEManager.IMEPackageName_Zhuyin)) {
 				currentImeSle = IMEManager.INTPUT_TYPE_ZY;
 				id_input_zy.setChecked(true);
 			} else {
-				if(tmpInput.equals(IMEManager.IMEPackageName_Latin)){
+				if(currentInputMethod.equals(IMEManager.IMEPackageName_Latin)){
 					//英文输入法
 					if(language.indexOf("fr")!=-1){
 						id_input_fr.setChecked(true);
