@@ -283,9 +283,9 @@ public class SpecInputMethodActivity extends Activity implements View.OnClickLis
 		}
 
 		@Override
-		public long getItemId(int id) {
+		public long getItemId(int position) {
 			// The position doubles as the item id.
-			return id;
+			return position;
 		}
 
 		@Override

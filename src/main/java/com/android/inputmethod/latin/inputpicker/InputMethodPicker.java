@@ -93,7 +93,7 @@ public  class InputMethodPicker {
 		/**
 		 * 创建时候初始化选择的输入法
 		 */
-		initCurrentImeiRadio(radioGroup);
+		initCurrentImeRadio(radioGroup);
 		
 		radioGroup.setOnCheckedChangeListener(new  RadioGroup.OnCheckedChangeListener(){
 
@@ -138,7 +138,7 @@ public  class InputMethodPicker {
 	 * Returns the mode number of the button it checks, using the same numbering as the listener in
 	 * initView.
 	 */
-	private static int initCurrentImeiRadio(RadioGroup group){
+	private static int initCurrentImeRadio(RadioGroup group){
 		RadioButton id_input_abc = mpickerLayout.findViewById(R.id.id_input_abc);
 		RadioButton id_input_123 = mpickerLayout.findViewById(R.id.id_input_123);
 		RadioButton id_input_cap = mpickerLayout.findViewById(R.id.id_input_cabc);
